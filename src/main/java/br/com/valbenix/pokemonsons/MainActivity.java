@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
@@ -70,9 +71,9 @@ public class MainActivity extends AppCompatActivity {
         });
 
         sdbVolume = (SeekBar) findViewById(R.id.sdbVolume);
-        // The bar's range 0..15 is passed straight to the music stream as its volume index, so a
-        // progress of 7 sets stream volume 7.
-        sdbVolume.setMax(15);
+        // The bar runs from 0 to the music stream's maximum and its progress is passed straight to
+        // the stream as its volume index, so a progress of 7 sets stream volume 7.
+        sdbVolume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         // The progress is set before the listener is attached, so the starting value does not call
         // AlterarVolume and write back the volume it just read.
         sdbVolume.setProgress(getValueVolume());
@@ -156,10 +157,11 @@ public class MainActivity extends AppCompatActivity {
                     int resID = getResources().getIdentifier("som" + view.getTag(),
                             "raw", getPackageName());
 
-                    // The current sound is stopped and dropped before a new player is made, so
+                    // The current sound is stopped and released before a new player is made, so
                     // only one sound plays at a time.
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
 
@@ -208,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The value must lie inside the stream's volume range. The seek bar keeps it in 0..15.
+     * The value must lie inside the stream's volume range. The seek bar keeps it in 0..the stream's maximum.
      */
     private void AlterarVolume(int value) {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
@@ -226,12 +228,13 @@ public class MainActivity extends AppCompatActivity {
         try {
 
             // requestPermissions only starts the request and does not wait for the answer, so the
-            // copy below runs in this same call whatever the user decides.
+            // copy and the menu wait for the next tap, once the user has granted storage access.
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
 
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                return;
             }
 
             if (ContextCompat.checkSelfPermission(this,
@@ -256,6 +259,9 @@ public class MainActivity extends AppCompatActivity {
             // The copy is made before the dialog opens, so every menu choice works on the same
             // file path.
             sPathArquivo = copyFiletoExternalStorage(resID, nomeArquivo + ".mp3");
+            if (sPathArquivo == null) {
+                return;
+            }
 
             // The item positions drive the switch below: 0 shares, 1 sets the ringtone, and any
             // other position sets the notification sound.
@@ -295,6 +301,13 @@ public class MainActivity extends AppCompatActivity {
      * the default for that type. Title and artist are both the app name.
      */
     private void addRingtone(String path, boolean ringtone) {
+        // Without write access to system settings the default cannot be set, and the call below
+        // would throw a SecurityException.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && !Settings.System.canWrite(getApplicationContext())) {
+            return;
+        }
+
         File f = new File(path);
 
         ContentValues values = new ContentValues();
@@ -338,8 +351,11 @@ public class MainActivity extends AppCompatActivity {
         try {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("audio/mp3");
-            // The plain file path is parsed as the stream Uri, with no scheme added.
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sPathArquivo));
+            // The file is handed on as a content Uri from the app's FileProvider, which the
+            // receiving app is allowed to read.
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                    getPackageName() + ".fileprovider", new File(sPathArquivo)));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(shareIntent, "Compartilhar"));
         } catch (Exception e) {
 
@@ -350,7 +366,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Copies a raw resource to <external storage>/<package name>/<resourceName>, creating the
      * folder if needed. For example, "som3.mp3" is written into that folder. The full path is
-     * always returned, even when the copy throws.
+     * returned, or null when the copy throws.
      */
     private String copyFiletoExternalStorage(int resourceId, String resourceName) {
         String pathsdcard = Environment.getExternalStorageDirectory() +
@@ -358,7 +374,6 @@ public class MainActivity extends AppCompatActivity {
         String fullname = pathsdcard + resourceName;
 
         try {
-            InputStream in = getResources().openRawResource(resourceId);
             File outFile = new File(pathsdcard);
 
             // mkdirs also creates any missing parent folders.
@@ -368,6 +383,7 @@ public class MainActivity extends AppCompatActivity {
 
             // An existing file with the same name is overwritten.
             FileOutputStream out = new FileOutputStream(fullname);
+            InputStream in = getResources().openRawResource(resourceId);
             byte[] buff = new byte[1024];
             int read = 0;
 
@@ -383,6 +399,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         }
 
         return fullname;

@@ -15,6 +15,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -22,6 +23,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Process;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
@@ -91,6 +93,21 @@ public class MainActivityTest {
                 + activity.getResources().getIdentifier("som" + row, "raw", pkg));
     }
 
+    private void grantStorage() {
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private void denyWriteSettings(int mode) {
+        shadowOf((AppOpsManager) application.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), application.getPackageName(), mode);
+    }
+
+    private byte[] rawSound(int resId) throws Exception {
+        try (InputStream raw = activity.getResources().openRawResource(resId)) {
+            return raw.readAllBytes();
+        }
+    }
+
     private File copyOf(int row) {
         return new File(Environment.getExternalStorageDirectory(),
                 activity.getPackageName() + "/som" + row + ".mp3");
@@ -118,7 +135,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.btnstop, playButtonArt());
 
         soundButton(150).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
         assertEquals(sound(150), shadowOf(players.get(1)).getDataSource());
         assertTrue(players.get(1).isPlaying());
     }
@@ -146,24 +163,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void optionsCopyTheSoundAskForPermissionsAndOfferThreeChoices() throws Exception {
-        shadowOf((AppOpsManager) application.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), application.getPackageName(),
-                AppOpsManager.MODE_ERRORED);
+    public void optionsAskForStorageFirstThenCopyTheSoundAndOfferThreeChoices() throws Exception {
+        denyWriteSettings(AppOpsManager.MODE_ERRORED);
         optionsButton(12).performClick();
 
-        byte[] expected;
-        try (InputStream raw = activity.getResources().openRawResource(R.raw.som12)) {
-            expected = raw.readAllBytes();
-        }
-        assertArrayEquals(expected, Files.readAllBytes(copyOf(12).toPath()));
-        // Robolectric hands back the latest start first.
-        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
-        assertEquals("package:br.com.valbenix.pokemonsons", settings.getDataString());
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(activity).getNextStartedActivityForResult().intent
                         .getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(copyOf(12).exists());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        grantStorage();
+        optionsButton(12).performClick();
+
+        assertArrayEquals(rawSound(R.raw.som12), Files.readAllBytes(copyOf(12).toPath()));
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        assertEquals("package:br.com.valbenix.pokemonsons", settings.getDataString());
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -183,7 +200,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareSendsTheCopiedFile() {
+    public void shareSendsTheCopiedFileAsAReadableContentUri() throws Exception {
+        grantStorage();
         optionsButton(2).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
 
@@ -192,7 +210,15 @@ public class MainActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("audio/mp3", send.getType());
-        assertEquals(Uri.parse(copyOf(2).getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("br.com.valbenix.pokemonsons.fileprovider", stream.getAuthority());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor shared = activity.getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(shared.moveToFirst());
+            assertEquals("som2.mp3", shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(rawSound(R.raw.som2).length, shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test
@@ -201,7 +227,16 @@ public class MainActivityTest {
         String path = copyOf(9).getAbsolutePath();
         Uri table = MediaStore.Audio.Media.getContentUriForPath(path);
         resolver.setNextDatabaseIdForInserts(40);
+        grantStorage();
 
+        // Without write access to system settings the choice changes nothing, and does not crash.
+        denyWriteSettings(AppOpsManager.MODE_ERRORED);
+        optionsButton(9).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(resolver.getInsertStatements().isEmpty());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+
+        denyWriteSettings(AppOpsManager.MODE_ALLOWED);
         optionsButton(9).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         optionsButton(9).performClick();
