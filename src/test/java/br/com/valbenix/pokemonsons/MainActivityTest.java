@@ -97,7 +97,7 @@ public class MainActivityTest {
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private void denyWriteSettings(int mode) {
+    private void setWriteSettingsMode(int mode) {
         shadowOf((AppOpsManager) application.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), application.getPackageName(), mode);
     }
@@ -164,7 +164,7 @@ public class MainActivityTest {
 
     @Test
     public void optionsAskForStorageFirstThenCopyTheSoundAndOfferThreeChoices() throws Exception {
-        denyWriteSettings(AppOpsManager.MODE_ERRORED);
+        setWriteSettingsMode(AppOpsManager.MODE_ERRORED);
         optionsButton(12).performClick();
 
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -230,13 +230,13 @@ public class MainActivityTest {
         grantStorage();
 
         // Without write access to system settings the choice changes nothing, and does not crash.
-        denyWriteSettings(AppOpsManager.MODE_ERRORED);
+        setWriteSettingsMode(AppOpsManager.MODE_ERRORED);
         optionsButton(9).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertTrue(resolver.getInsertStatements().isEmpty());
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
 
-        denyWriteSettings(AppOpsManager.MODE_ALLOWED);
+        setWriteSettingsMode(AppOpsManager.MODE_ALLOWED);
         optionsButton(9).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         optionsButton(9).performClick();
