@@ -135,22 +135,20 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < listaBotoes.length; i++) {
             RelativeLayout relativeLayout = new RelativeLayout(this);
 
-            // This local button hides the field of the same name, so the shared play/pause button
-            // has to be reached through MainActivity.this.
-            final Button btnPlay = new Button(this);
-            btnPlay.setLayoutParams(layoutParams);
-            btnPlay.setBackgroundResource(R.drawable.fundo_botao);
-            btnPlay.setGravity(Gravity.CENTER);
-            btnPlay.setTextColor(Color.WHITE);
+            final Button btnSom = new Button(this);
+            btnSom.setLayoutParams(layoutParams);
+            btnSom.setBackgroundResource(R.drawable.fundo_botao);
+            btnSom.setGravity(Gravity.CENTER);
+            btnSom.setTextColor(Color.WHITE);
             // The wide side padding keeps the label clear of the edges. The options button is
             // added to the same row later and sits over the left part of this button.
-            btnPlay.setPadding(140, 0, 140, 0);
-            btnPlay.setText(listaBotoes[i]);
+            btnSom.setPadding(140, 0, 140, 0);
+            btnSom.setText(listaBotoes[i]);
             // The tag holds the Integer index that builds the resource name below, for example tag
             // 4 gives "som4".
-            btnPlay.setTag(i);
+            btnSom.setTag(i);
 
-            btnPlay.setOnClickListener(new View.OnClickListener() {
+            btnSom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The button's tag is the index of its raw resource "som<index>"
@@ -170,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(MainActivity.this, resID);
                     mediaPlayer.start();
                     // The shared button shows stop because a sound is now playing.
-                    MainActivity.this.btnPlay.setBackgroundDrawable(getResources().getDrawable(R.drawable.btnstop));
+                    btnPlay.setBackgroundDrawable(getResources().getDrawable(R.drawable.btnstop));
                 }
             });
 
@@ -194,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            relativeLayout.addView(btnPlay);
+            relativeLayout.addView(btnSom);
             // The order of addView sets the stacking, and the last view added receives touches
             // where the two buttons overlap.
             relativeLayout.addView(btnOpcoes);
