@@ -324,14 +324,14 @@ public class MainActivity extends AppCompatActivity {
 
         // The content URI is chosen from the file path, so the delete and the insert below work on
         // the same table.
-        Uri uri3 = MediaStore.Audio.Media.getContentUriForPath(f.getAbsolutePath());
+        Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(f.getAbsolutePath());
         // Any row that already points to this path is removed first, so choosing the same sound
         // again replaces its entry rather than adding a second row.
-        getContentResolver().delete(uri3,
+        getContentResolver().delete(contentUri,
                 MediaStore.MediaColumns.DATA + "=\"" + f.getAbsolutePath() + "\"", null);
 
         // The default ringtone or notification is set to the row that was just inserted.
-        Uri newSongUri = getContentResolver().insert(uri3, values);
+        Uri newSongUri = getContentResolver().insert(contentUri, values);
 
         if (ringtone) {
             RingtoneManager.setActualDefaultRingtoneUri(this,
