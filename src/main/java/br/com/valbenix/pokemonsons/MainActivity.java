@@ -208,7 +208,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The value must lie inside the stream's volume range. The seek bar keeps it in 0..the stream's maximum.
+     * The value must lie inside the stream's volume range. The seek bar keeps it between 0 and the
+     * stream's maximum.
      */
     private void AlterarVolume(int value) {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
